@@ -38,6 +38,7 @@ public class Freeze extends AbstractCommand {
 
 		if (!(sender instanceof Player)) {
 			sender.sendMessage(Settings.Prefix.ERROR + "You must be a player");
+			return true;
 		}
 
 		// Only an exact name match is accepted. A partial name is reported as offline.

@@ -24,8 +24,7 @@ public class PlayerChat implements Listener {
 
             for(Player staff : Bukkit.getOnlinePlayers()) {
                 if(staff.hasPermission("utilities.staffchat.see") || staff.isOp()) {
-                    // Prefix.CHAT already ends in a space, so this adds a second.
-                    staff.sendMessage(Settings.Prefix.CHAT + " " + player.getDisplayName() + ChatColor.RED + " >> " + message);
+                    staff.sendMessage(Settings.Prefix.CHAT + player.getDisplayName() + ChatColor.RED + " >> " + message);
                 }
             }
         }

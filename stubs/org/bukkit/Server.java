@@ -90,11 +90,10 @@ public class Server {
         return players.get(name);
     }
 
-    public PluginCommand getPluginCommand(String name) {
-        return commands.stream().filter(command -> command.getName().equals(name)).findFirst().orElse(null);
-    }
-
-    private PluginCommand findCommand(String label) {
+    /**
+     * The command of that name or alias, or null.
+     */
+    public PluginCommand getPluginCommand(String label) {
         return commands.stream()
                 .filter(command -> command.getName().equals(label) || command.getAliases().contains(label))
                 .findFirst().orElse(null);
@@ -133,7 +132,7 @@ public class Server {
     }
 
     private void dispatch(CommandSender sender, String[] words) {
-        PluginCommand command = findCommand(words[0].toLowerCase());
+        PluginCommand command = getPluginCommand(words[0].toLowerCase());
         if (command == null) {
             sender.sendMessage("Unknown command.");
         } else {
@@ -142,7 +141,7 @@ public class Server {
     }
 
     private List<String> tabComplete(CommandSender sender, String[] words) {
-        PluginCommand command = findCommand(words[0].toLowerCase());
+        PluginCommand command = getPluginCommand(words[0].toLowerCase());
         return command == null ? List.of() : command.tabComplete(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
     }
 

@@ -84,9 +84,8 @@ public class Freeze extends AbstractCommand {
 	protected List<String> tabComplete(CommandSender sender, String label, String[] args) {
 		// Suggests every online name whatever has been typed. The framework prefix-filters only
 		// the subcommand labels.
-		List<String> list = Bukkit.getOnlinePlayers().stream()
+		return Bukkit.getOnlinePlayers().stream()
 				.map(OfflinePlayer::getName)
 				.collect(Collectors.toList());
-		return list;
 	}
 }

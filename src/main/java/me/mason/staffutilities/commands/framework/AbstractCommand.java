@@ -92,7 +92,7 @@ public abstract class AbstractCommand implements TabExecutor {
 	 */
 	private AbstractCommand getSubcommand(String identifier) {
 		// A label match wins over an alias match for the same identifier.
-		return labelMap.getOrDefault(identifier, aliasMap.getOrDefault(identifier, null));
+		return labelMap.getOrDefault(identifier, aliasMap.get(identifier));
 	}
 
 	@Override
